@@ -1,0 +1,18 @@
+package com.ralderix.oapi.service.conversation.v1.model;
+
+import com.alibaba.fastjson2.annotation.JSONField;
+
+import lombok.Builder;
+import lombok.Getter;
+
+/**
+ * Request for one conversation's scores. An unset conversationId stays 0.
+ */
+@Getter
+@Builder
+public class ReadConversationScoreReq {
+
+    /** 对话ID */
+    @JSONField(name = "conversation_id")
+    private int conversationId;
+}

@@ -1,0 +1,18 @@
+package com.ralderix.oapi.service.solution.v1.conversation.model;
+
+import com.alibaba.fastjson2.annotation.JSONField;
+
+import lombok.Builder;
+import lombok.Getter;
+
+/**
+ * ReadConversationScoreReq
+ */
+@Getter
+@Builder
+public class ReadConversationScoreReq {
+
+    /** 第三方id */
+    @JSONField(name = "origin_conversation_id")
+    private String originConversationId;
+}

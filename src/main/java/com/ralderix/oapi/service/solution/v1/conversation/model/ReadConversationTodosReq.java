@@ -1,0 +1,16 @@
+package com.ralderix.oapi.service.solution.v1.conversation.model;
+
+import com.alibaba.fastjson2.annotation.JSONField;
+
+import lombok.Builder;
+import lombok.Getter;
+
+@Builder
+@Getter
+public class ReadConversationTodosReq {
+    /**
+     * Serialized by fastjson2 under the snake_case key origin_conversation_id.
+     */
+    @JSONField(name = "origin_conversation_id")
+    private String originConversationId;
+}
