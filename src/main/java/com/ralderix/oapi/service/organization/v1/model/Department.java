@@ -2,14 +2,18 @@ package com.ralderix.oapi.service.organization.v1.model;
 
 import com.alibaba.fastjson2.annotation.JSONField;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
  * id and parentDepartmentId are ints, so a key missing from the response reads as 0.
  */
 @Builder
 @Data
+@NoArgsConstructor
+@AllArgsConstructor
 public class Department {
     /**
      * 部门名称
