@@ -1,0 +1,58 @@
+package com.ralderix.oapi.service.solution.v1.conversation.resource;
+
+import cn.hutool.http.Method;
+
+import com.alibaba.fastjson2.JSON;
+import com.alibaba.fastjson2.JSONObject;
+import com.ralderix.oapi.core.Config;
+import com.ralderix.oapi.core.HttpApiRequest;
+import com.ralderix.oapi.core.HttpApiResponse;
+import com.ralderix.oapi.core.HttpUtils;
+import com.ralderix.oapi.core.response.EmptyResp;
+import com.ralderix.oapi.service.solution.v1.conversation.model.ImConversationReq;
+import com.ralderix.utils.TimeFormatTestify;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+@AllArgsConstructor
+@Data
+public class ImConversation {
+
+	public static final String entityCommonPrePath = "/openapi/solution/v1";
+
+	/**
+	 * Config
+	 */
+	private Config config;
+
+	/**
+	 * Submits an IM conversation with its chat records; nothing is uploaded first.
+	 */
+	public EmptyResp con(ImConversationReq conversionRequest, String... appAccessToken) throws Exception {
+
+		//here do requestparams testify
+		if(conversionRequest.getOriginConvId()==null||conversionRequest.getBeginTime()==null||conversionRequest.getName()==null||conversionRequest.getOriginUserId()==null||conversionRequest.getChatRecords()==null) {
+			throw new Exception("require necessary requestdata!!!");
+		}
+
+		TimeFormatTestify.timeFormatTestify(conversionRequest.getBeginTime());
+		// endTime is optional; only a non-empty value is format-checked.
+		if(conversionRequest.getEndTime()!=null&&conversionRequest.getEndTime().length()!=0) {
+			TimeFormatTestify.timeFormatTestify(conversionRequest.getEndTime());
+		}
+
+		HttpApiRequest apiRequest = new HttpApiRequest();
+		apiRequest.setApiPath(entityCommonPrePath+"/conversations/im");
+		apiRequest.setHttpMethod(Method.POST);
+		apiRequest.setBody(JSON.toJSONBytes(conversionRequest));
+
+		HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest,appAccessToken);
+		JSONObject resp = JSON.parseObject(apiResponse.getRawBody());
+
+		// Only code and msg are kept; any response data is dropped.
+		EmptyResp emptyResp=new EmptyResp(resp.getIntValue("code"), resp.getString("msg"));
+		return emptyResp;
+	}
+
+}
