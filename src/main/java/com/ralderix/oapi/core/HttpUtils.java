@@ -25,8 +25,8 @@ public class HttpUtils {
             rawResp = config.getHttpClient().Do(rawRequest);
         } catch (Exception e) {
             // Socket timeouts and refused connections become typed errors so callers and the retry
-            // loop can tell them apart.
-            if (e instanceof SocketTimeoutException) {
+            // loop can tell them apart. Hutool wraps a read timeout in an HttpException.
+            if (e instanceof SocketTimeoutException || e.getCause() instanceof SocketTimeoutException) {
                 throw new ClientTimeoutError(e.getMessage());
             }
             // 抛出 Hutool 类问题
