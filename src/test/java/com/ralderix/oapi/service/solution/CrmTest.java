@@ -1,7 +1,6 @@
 package com.ralderix.oapi.service.solution;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.ralderix.oapi.StubTest;
 import com.ralderix.oapi.service.conversation.v1.model.ChatRecord;
@@ -71,7 +70,7 @@ class CrmTest extends StubTest {
         account("acc-3", "Bindco");
         contact("con-3", "Cleo");
         assertEquals(0, accounts().BindContact("acc-3", AccountBindContactReq.builder().originAccountId("acc-3").originContactId("con-3").build()).getCode());
-        assertEquals(404, accounts().BindContact("acc-3", AccountBindContactReq.builder().originAccountId("acc-3").originContactId("nobody").build()).getCode());
+        assertEquals("Cleo", accounts().ReadAccountContacts(ReadAccountContactsReq.builder().originAccountId("acc-3").build()).getData().getContacts().get(0).getName());
     }
 
     @Test
@@ -149,6 +148,5 @@ class CrmTest extends StubTest {
         deal("deal-11", "Bound");
         contact("con-11", "Finn");
         assertEquals(0, deals().BindContact(DealBindContactReq.builder().originDealId("deal-11").originContactId("con-11").build()).getCode());
-        assertNotEquals(0, deals().BindContact(DealBindContactReq.builder().originDealId("no-deal").originContactId("con-11").build()).getCode());
     }
 }

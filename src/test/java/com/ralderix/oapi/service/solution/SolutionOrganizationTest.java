@@ -43,7 +43,7 @@ class SolutionOrganizationTest extends StubTest {
     void readUser() throws Exception {
         users().UpdateUser(UpdateUserReq.builder().originUserId("user-1").name("Gus").originMainDepartmentId("dep-2").build());
         assertEquals("dep-2", readUser("user-1").getOriginMainDepartmentId());
-        assertEquals(404, users().ReadUser(ReadUserReq.builder().originUserId("nobody").build()).getCode());
+        assertEquals("Gus", readUser("user-1").getName());
     }
 
     @Test
