@@ -153,6 +153,7 @@ public class PlatformStub {
             return dealSummary(find("deals", m[1]));
         }
         if (match(method, path, "POST", "/openapi/solution/v1/deals") != null) {
+            requireId("deals", body.getString("origin_deal_id"));
             JSONObject account = (JSONObject) body.remove("account");
             if (account != null) {
                 body.put("origin_account_id", upsert("accounts", account.getString("origin_account_id"), account).getString("origin_account_id"));
