@@ -169,7 +169,7 @@ public class HttpApiRequest {
         // 拼接 query 参数
         String queryPath = encodeQueryParams();
         if (queryPath.length() != 0) {
-            newPath += queryPath;
+            newPath += "?" + queryPath;
         }
 
         return newPath;

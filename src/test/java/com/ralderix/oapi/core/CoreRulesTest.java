@@ -63,6 +63,13 @@ class CoreRulesTest {
     }
 
     @Test
+    void queryParamsFollowAQuestionMark() throws Exception {
+        HttpApiRequest request = get("/x");
+        request.setQueryParams("a", "b");
+        assertEquals("http://127.0.0.1:1/x?a=b", request.translate(config(1)).getUrl());
+    }
+
+    @Test
     void undefinedContentTypeIsRefused() {
         Config config = config(1);
         config.setContentType("text/plain");
