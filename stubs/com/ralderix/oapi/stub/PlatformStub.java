@@ -518,7 +518,7 @@ public class PlatformStub {
                 JSONArray answers = new JSONArray();
                 for (int i = 0; i < sentences.size(); i++) {
                     JSONObject answer = wrap("content", sentences.getJSONObject(i).get("content"));
-                    answer.put("answer_id", answer.get("content"));
+                    answer.put("answer_id", sentences.getJSONObject(i).get("order"));
                     answer.put("context", Collections.singletonList(sentences.get(i)));
                     answers.add(answer);
                 }

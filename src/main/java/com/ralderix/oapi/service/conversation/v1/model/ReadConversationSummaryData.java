@@ -83,7 +83,7 @@ public class ReadConversationSummaryData {
             /**
              * 答案
              */
-            @JSONField(name = "answer_id")
+            @JSONField(name = "content")
             private String content;
 
             /**
