@@ -61,9 +61,9 @@ class ConversationV1Test extends StubTest {
 
     @Test
     void read() throws Exception {
-        int id = create("weekly", "u2", 9, "2024-05-01 10:00:00");
+        int id = create("weekly 周会", "u2", 9, "2024-05-01 10:00:00");
         Conversation c = conversations().read(ReadConversationReq.builder().conversationId(id).build()).getData().getConversation();
-        assertEquals("weekly", c.getName());
+        assertEquals("weekly 周会", c.getName());
         assertEquals("u2", c.getOpenUserId());
         assertEquals(9, c.getDealId());
         assertEquals(404, conversations().read(ReadConversationReq.builder().conversationId(987654).build()).getCode());

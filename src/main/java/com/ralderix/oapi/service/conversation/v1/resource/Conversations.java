@@ -41,6 +41,8 @@ import com.ralderix.oapi.service.conversation.v1.model.ReadTodoData;
 import com.ralderix.oapi.service.conversation.v1.model.ReadTodoReq;
 import com.ralderix.oapi.service.conversation.v1.model.UpdateConversationReq;
 
+import java.nio.charset.StandardCharsets;
+
 import lombok.Data;
 
 @Data
@@ -79,10 +81,10 @@ public class Conversations {
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
         // The parsed object is written back to text and read again with a TypeReference, which
-        // turns the generic data field into the concrete data class. Both getBytes and new String
-        // use the platform default charset. Every typed read below repeats this round trip.
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        // turns the generic data field into the concrete data class, in UTF-8 both ways. Every typed
+        // read below repeats this round trip.
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         // The empty anonymous subclass keeps the generic argument at runtime, so data is built as
         // CreateConversationData and not left as a plain JSONObject.
         CommonResp<CreateConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<CreateConversationData>>() {
@@ -152,8 +154,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -197,8 +199,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationListReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationListData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -219,8 +221,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readASRReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadASRData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadASRData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -241,8 +243,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readAccountLabelReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadAccountLabelData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadAccountLabelData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -263,8 +265,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readTodoReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadTodoData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadTodoData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -285,8 +287,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readEventReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationEventData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationEventData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -307,8 +309,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readDimensionReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadDimensionData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadDimensionData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -331,8 +333,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readEventItemReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadEventItemData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadEventItemData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -355,8 +357,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readCustomerfieldsReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadCustomerFieldsData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadCustomerFieldsData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -378,8 +380,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationScoreReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationScoreData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationScoreData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -401,8 +403,8 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationSummaryReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationSummaryData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationSummaryData>>() {
         }, new JSONReader.Feature[0]);
         return resp;

@@ -15,6 +15,8 @@ import com.ralderix.oapi.core.HttpUtils;
 import com.ralderix.oapi.core.response.CommonResp;
 import com.ralderix.oapi.service.conversation.v1.model.FilesData;
 
+import java.nio.charset.StandardCharsets;
+
 public class Files {
 
     private final Config config;
@@ -43,8 +45,8 @@ public class Files {
         apiRequest.setFormdata(formdata);
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<FilesData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<FilesData>>() {
         }, new JSONReader.Feature[0]);
         return resp;

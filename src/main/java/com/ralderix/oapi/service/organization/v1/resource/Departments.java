@@ -18,6 +18,8 @@ import com.ralderix.oapi.service.organization.v1.model.ReadDepartmentListData;
 import com.ralderix.oapi.service.organization.v1.model.ReadDepartmentListReq;
 import com.ralderix.oapi.service.organization.v1.model.ReadDepartmentReq;
 
+import java.nio.charset.StandardCharsets;
+
 import lombok.Data;
 
 @Data
@@ -49,8 +51,8 @@ public class Departments {
         apiRequest.setBody(JSON.toJSONBytes(createDepartmentReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<Department> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<Department>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -71,8 +73,8 @@ public class Departments {
         apiRequest.setBody(JSON.toJSONBytes(readDepartmentReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<Department> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<Department>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -93,8 +95,8 @@ public class Departments {
         apiRequest.setBody(JSON.toJSONBytes(readDepartmentListReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadDepartmentListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadDepartmentListData>>() {
         }, new JSONReader.Feature[0]);
         return resp;

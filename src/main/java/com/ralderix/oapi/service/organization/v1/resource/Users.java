@@ -21,6 +21,8 @@ import com.ralderix.oapi.service.organization.v1.model.ReadUserReq;
 import com.ralderix.oapi.service.organization.v1.model.ReadUseridByUniqtokenReq;
 import com.ralderix.oapi.service.organization.v1.model.User;
 
+import java.nio.charset.StandardCharsets;
+
 import lombok.Data;
 
 @Data
@@ -52,8 +54,8 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(createUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<User> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<User>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -74,8 +76,8 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<User> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<User>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -96,8 +98,8 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(readUserListReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadUserListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadUserListData>>() {
         }, new JSONReader.Feature[0]);
         return resp;
@@ -137,8 +139,8 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(readUseridByUniqtokenReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadUserListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadUserListData>>() {
         }, new JSONReader.Feature[0]);
         return resp;

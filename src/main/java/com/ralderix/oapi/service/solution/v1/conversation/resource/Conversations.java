@@ -33,6 +33,8 @@ import com.ralderix.oapi.service.solution.v1.conversation.model.ReadConversation
 import com.ralderix.oapi.service.solution.v1.conversation.model.ReadConversationTodosReq;
 import com.ralderix.oapi.service.solution.v1.conversation.model.UpdateConversationReq;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Client for the conversation endpoints. Every method follows the same steps: build the path under
  * entityCommonPrePath, serialize the whole request as the body, send it through HttpUtils.request,
@@ -74,9 +76,9 @@ public class Conversations {
         // then throws NullPointerException.
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
         // The parsed tree is written back to text and parsed a second time into the typed
-        // response. getBytes and new String both use the platform default charset.
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        // response, in UTF-8 both ways.
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         // The anonymous TypeReference subclass keeps the generic argument at runtime, so data is
         // bound to ReadConversationData instead of being left as a generic JSONObject.
         CommonResp<ReadConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationData>>() {}, new JSONReader.Feature[0]);
@@ -94,8 +96,8 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationASRData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationASRData>>() {}, new JSONReader.Feature[0]);
         return resp;
     }
@@ -110,8 +112,8 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationListData>>() {}, new JSONReader.Feature[0]);
         return resp;
     }
@@ -127,8 +129,8 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationAccountLabelsData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationAccountLabelsData>>() {}, new JSONReader.Feature[0]);
         return resp;
     }
@@ -141,8 +143,8 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationTodosData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationTodosData>>() {}, new JSONReader.Feature[0]);
         return resp;
     }
@@ -158,8 +160,8 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationEventData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationEventData>>() {}, new JSONReader.Feature[0]);
         return resp;
     }
@@ -175,8 +177,8 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationDimensionData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationDimensionData>>() {}, new JSONReader.Feature[0]);
         return resp;
     }
@@ -192,8 +194,8 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationScoreData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationScoreData>>() {}, new JSONReader.Feature[0]);
         return resp;
     }
@@ -209,8 +211,8 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationSummaryData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationSummaryData>>() {}, new JSONReader.Feature[0]);
         return resp;
     }

@@ -15,6 +15,8 @@ import com.ralderix.oapi.service.solution.v1.crm.model.ReadContactData;
 import com.ralderix.oapi.service.solution.v1.crm.model.ReadContactReq;
 import com.ralderix.oapi.service.solution.v1.crm.model.UpdateContactReq;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Client for the contact endpoints. It builds requests and parses responses the same way as
  * Account.
@@ -47,8 +49,8 @@ public class Contact {
         // An empty or missing body parses to null, and the next line then throws
         // NullPointerException.
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         // The TypeReference subclass carries ReadContactData to the parser at runtime.
         CommonResp<ReadContactData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadContactData>>() {});
         return resp;

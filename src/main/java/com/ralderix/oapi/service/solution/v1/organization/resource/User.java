@@ -16,6 +16,8 @@ import com.ralderix.oapi.service.solution.v1.organization.model.ReadUserData;
 import com.ralderix.oapi.service.solution.v1.organization.model.ReadUserReq;
 import com.ralderix.oapi.service.solution.v1.organization.model.UpdateUserReq;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Client for member endpoints; update and dimission return only code and msg, never a data
  * payload.
@@ -49,8 +51,8 @@ public class User {
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes();
-        String rawDataString = new String(rawData);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
+        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
        // The anonymous TypeReference keeps ReadUserData as the data type through parsing.
        CommonResp<ReadUserData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadUserData>>(){});
 
