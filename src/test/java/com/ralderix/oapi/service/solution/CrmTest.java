@@ -71,6 +71,9 @@ class CrmTest extends StubTest {
         contact("con-3", "Cleo");
         assertEquals(0, accounts().BindContact("acc-3", AccountBindContactReq.builder().originAccountId("acc-3").originContactId("con-3").build()).getCode());
         assertEquals("Cleo", accounts().ReadAccountContacts(ReadAccountContactsReq.builder().originAccountId("acc-3").build()).getData().getContacts().get(0).getName());
+        contact("con-3b", "Dora");
+        assertEquals(0, accounts().BindContact("acc-3", AccountBindContactReq.builder().originContactId("con-3b").build()).getCode());
+        assertEquals(2, accounts().ReadAccountContacts(ReadAccountContactsReq.builder().originAccountId("acc-3").build()).getData().getContacts().size());
     }
 
     @Test

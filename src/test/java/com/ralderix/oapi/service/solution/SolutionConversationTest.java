@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralderix.oapi.StubTest;
+import com.ralderix.oapi.service.Client;
 import com.ralderix.oapi.service.conversation.v1.model.ChatRecord;
 import com.ralderix.oapi.service.solution.v1.conversation.model.*;
 import com.ralderix.oapi.service.solution.v1.conversation.resource.Conversations;
@@ -48,6 +49,9 @@ class SolutionConversationTest extends StubTest {
         assertEquals(0, client.solution().v1().audioConversation().con(AudioConversionReq.builder().originConvId("a-file").name("uploaded")
                 .beginTime("2024-05-01 10:00:00").originUserId("s1").filePath(audio.getPath()).build()).getCode());
         assertEquals("audio", read("a-file").getType());
+        Client tokenless = Client.builder(null).openBaseUrl(baseUrl()).build();
+        assertEquals(0, tokenless.solution().v1().audioConversation().con(AudioConversionReq.builder().originConvId("a-file-2").name("uploaded")
+                .beginTime("2024-05-01 10:00:00").originUserId("s1").filePath(audio.getPath()).build(), "test-token").getCode());
     }
 
     @Test

@@ -61,8 +61,8 @@ public class AudioConversation {
 	    if(conversionRequest.getFileId()==null&&conversionRequest.getFileUrl()==null) {
 	    	
 	        // here if fileid null and fileurl null, will upload filefirst
-	    	String token = config.getAppAccessToken();
-			// The upload uses the config token, not the appAccessToken passed in.
+	    	String token = appAccessToken.length > 0 ? appAccessToken[0] : config.getAppAccessToken();
+			// The upload uses the appAccessToken passed in, else the config token.
 			Client client = Client.builder(token)
 	                .openBaseUrl(config.getBaseUrl())
 	                .contentType(ContentType.MUTIPART_FORMDATA)

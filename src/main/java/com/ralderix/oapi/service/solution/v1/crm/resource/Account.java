@@ -110,9 +110,8 @@ public class Account {
      */
     public EmptyResp BindContact(String orginAccountId, AccountBindContactReq req,String...appAccessToken) throws Exception{
         HttpApiRequest apiRequest = new HttpApiRequest();
-        // The path gets its id from req.getOriginAccountId(), followed by the "/bind_contact"
-        // suffix.
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginAccountId()).append("/bind_contact").toString());
+        // The path gets its id from orginAccountId, followed by the "/bind_contact" suffix.
+        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(orginAccountId).append("/bind_contact").toString());
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
         HttpApiResponse apiResponse = HttpUtils.request(this.config,apiRequest,appAccessToken);
