@@ -4,8 +4,6 @@ import cn.hutool.http.Method;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.alibaba.fastjson2.JSONReader;
-import com.alibaba.fastjson2.JSONWriter;
 import com.alibaba.fastjson2.TypeReference;
 import com.ralderix.oapi.core.Config;
 import com.ralderix.oapi.core.HttpApiRequest;
@@ -83,12 +81,12 @@ public class Conversations {
         // The parsed object is written back to text and read again with a TypeReference, which
         // turns the generic data field into the concrete data class, in UTF-8 both ways. Every typed
         // read below repeats this round trip.
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         // The empty anonymous subclass keeps the generic argument at runtime, so data is built as
         // CreateConversationData and not left as a plain JSONObject.
         CommonResp<CreateConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<CreateConversationData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -154,10 +152,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -199,10 +197,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationListReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationListData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -221,10 +219,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readASRReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadASRData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadASRData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -243,10 +241,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readAccountLabelReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadAccountLabelData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadAccountLabelData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -265,10 +263,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readTodoReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadTodoData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadTodoData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -287,10 +285,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readEventReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationEventData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationEventData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -309,10 +307,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readDimensionReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadDimensionData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadDimensionData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -333,10 +331,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readEventItemReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadEventItemData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadEventItemData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -357,10 +355,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readCustomerfieldsReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadCustomerFieldsData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadCustomerFieldsData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
 
     }
@@ -380,10 +378,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationScoreReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationScoreData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationScoreData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
 
     }
@@ -403,10 +401,10 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationSummaryReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadConversationSummaryData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationSummaryData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 

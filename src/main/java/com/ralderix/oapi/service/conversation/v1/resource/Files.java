@@ -4,8 +4,6 @@ import cn.hutool.http.Method;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.alibaba.fastjson2.JSONReader;
-import com.alibaba.fastjson2.JSONWriter;
 import com.alibaba.fastjson2.TypeReference;
 import com.ralderix.oapi.core.Config;
 import com.ralderix.oapi.core.Formdata;
@@ -45,10 +43,10 @@ public class Files {
         apiRequest.setFormdata(formdata);
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<FilesData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<FilesData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 }

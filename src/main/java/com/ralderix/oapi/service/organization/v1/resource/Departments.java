@@ -4,8 +4,6 @@ import cn.hutool.http.Method;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.alibaba.fastjson2.JSONReader;
-import com.alibaba.fastjson2.JSONWriter;
 import com.alibaba.fastjson2.TypeReference;
 import com.ralderix.oapi.core.Config;
 import com.ralderix.oapi.core.HttpApiRequest;
@@ -51,10 +49,10 @@ public class Departments {
         apiRequest.setBody(JSON.toJSONBytes(createDepartmentReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<Department> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<Department>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -73,10 +71,10 @@ public class Departments {
         apiRequest.setBody(JSON.toJSONBytes(readDepartmentReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<Department> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<Department>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -95,10 +93,10 @@ public class Departments {
         apiRequest.setBody(JSON.toJSONBytes(readDepartmentListReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadDepartmentListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadDepartmentListData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 }

@@ -4,8 +4,6 @@ import cn.hutool.http.Method;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.alibaba.fastjson2.JSONReader;
-import com.alibaba.fastjson2.JSONWriter;
 import com.alibaba.fastjson2.TypeReference;
 import com.ralderix.oapi.core.Config;
 import com.ralderix.oapi.core.HttpApiRequest;
@@ -54,10 +52,10 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(createUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<User> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<User>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -76,10 +74,10 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<User> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<User>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -98,10 +96,10 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(readUserListReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadUserListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadUserListData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 
@@ -139,10 +137,10 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(readUseridByUniqtokenReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         CommonResp<ReadUserListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadUserListData>>() {
-        }, new JSONReader.Feature[0]);
+        });
         return resp;
     }
 }

@@ -4,8 +4,6 @@ import cn.hutool.http.Method;
 
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONObject;
-import com.alibaba.fastjson2.JSONReader;
-import com.alibaba.fastjson2.JSONWriter;
 import com.alibaba.fastjson2.TypeReference;
 import com.ralderix.oapi.core.Config;
 import com.ralderix.oapi.core.HttpApiRequest;
@@ -77,11 +75,11 @@ public class Conversations {
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
         // The parsed tree is written back to text and parsed a second time into the typed
         // response, in UTF-8 both ways.
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
         // The anonymous TypeReference subclass keeps the generic argument at runtime, so data is
         // bound to ReadConversationData instead of being left as a generic JSONObject.
-        CommonResp<ReadConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationData>>() {}, new JSONReader.Feature[0]);
+        CommonResp<ReadConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationData>>() {});
         return resp;
     }
 
@@ -96,9 +94,9 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
-        CommonResp<ReadConversationASRData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationASRData>>() {}, new JSONReader.Feature[0]);
+        CommonResp<ReadConversationASRData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationASRData>>() {});
         return resp;
     }
 
@@ -112,9 +110,9 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
-        CommonResp<ReadConversationListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationListData>>() {}, new JSONReader.Feature[0]);
+        CommonResp<ReadConversationListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationListData>>() {});
         return resp;
     }
 
@@ -129,9 +127,9 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
-        CommonResp<ReadConversationAccountLabelsData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationAccountLabelsData>>() {}, new JSONReader.Feature[0]);
+        CommonResp<ReadConversationAccountLabelsData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationAccountLabelsData>>() {});
         return resp;
     }
 
@@ -143,9 +141,9 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
-        CommonResp<ReadConversationTodosData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationTodosData>>() {}, new JSONReader.Feature[0]);
+        CommonResp<ReadConversationTodosData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationTodosData>>() {});
         return resp;
     }
 
@@ -160,9 +158,9 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
-        CommonResp<ReadConversationEventData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationEventData>>() {}, new JSONReader.Feature[0]);
+        CommonResp<ReadConversationEventData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationEventData>>() {});
         return resp;
     }
 
@@ -177,9 +175,9 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
-        CommonResp<ReadConversationDimensionData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationDimensionData>>() {}, new JSONReader.Feature[0]);
+        CommonResp<ReadConversationDimensionData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationDimensionData>>() {});
         return resp;
     }
 
@@ -194,9 +192,9 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
-        CommonResp<ReadConversationScoreData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationScoreData>>() {}, new JSONReader.Feature[0]);
+        CommonResp<ReadConversationScoreData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationScoreData>>() {});
         return resp;
     }
 
@@ -211,9 +209,9 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString(new JSONWriter.Feature[0]).getBytes(StandardCharsets.UTF_8);
+        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
         String rawDataString = new String(rawData, StandardCharsets.UTF_8);
-        CommonResp<ReadConversationSummaryData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationSummaryData>>() {}, new JSONReader.Feature[0]);
+        CommonResp<ReadConversationSummaryData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationSummaryData>>() {});
         return resp;
     }
 
