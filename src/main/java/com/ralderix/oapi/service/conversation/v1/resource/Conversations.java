@@ -39,8 +39,6 @@ import com.ralderix.oapi.service.conversation.v1.model.ReadTodoData;
 import com.ralderix.oapi.service.conversation.v1.model.ReadTodoReq;
 import com.ralderix.oapi.service.conversation.v1.model.UpdateConversationReq;
 
-import java.nio.charset.StandardCharsets;
-
 import lombok.Data;
 
 @Data
@@ -79,10 +77,9 @@ public class Conversations {
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
         // The parsed object is written back to text and read again with a TypeReference, which
-        // turns the generic data field into the concrete data class, in UTF-8 both ways. Every typed
-        // read below repeats this round trip.
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        // turns the generic data field into the concrete data class. Every typed read
+        // below repeats this round trip.
+        String rawDataString = jsonresp.toJSONString();
         // The empty anonymous subclass keeps the generic argument at runtime, so data is built as
         // CreateConversationData and not left as a plain JSONObject.
         CommonResp<CreateConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<CreateConversationData>>() {
@@ -152,8 +149,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationData>>() {
         });
         return resp;
@@ -197,8 +193,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationListReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationListData>>() {
         });
         return resp;
@@ -219,8 +214,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readASRReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadASRData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadASRData>>() {
         });
         return resp;
@@ -241,8 +235,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readAccountLabelReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadAccountLabelData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadAccountLabelData>>() {
         });
         return resp;
@@ -263,8 +256,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readTodoReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadTodoData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadTodoData>>() {
         });
         return resp;
@@ -285,8 +277,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readEventReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationEventData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationEventData>>() {
         });
         return resp;
@@ -307,8 +298,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readDimensionReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadDimensionData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadDimensionData>>() {
         });
         return resp;
@@ -331,8 +321,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readEventItemReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadEventItemData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadEventItemData>>() {
         });
         return resp;
@@ -355,8 +344,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readCustomerfieldsReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadCustomerFieldsData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadCustomerFieldsData>>() {
         });
         return resp;
@@ -378,8 +366,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationScoreReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationScoreData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationScoreData>>() {
         });
         return resp;
@@ -401,8 +388,7 @@ public class Conversations {
         apiRequest.setBody(JSON.toJSONBytes(readConversationSummaryReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationSummaryData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationSummaryData>>() {
         });
         return resp;

@@ -13,8 +13,6 @@ import com.ralderix.oapi.core.HttpUtils;
 import com.ralderix.oapi.core.response.CommonResp;
 import com.ralderix.oapi.service.conversation.v1.model.FilesData;
 
-import java.nio.charset.StandardCharsets;
-
 public class Files {
 
     private final Config config;
@@ -43,8 +41,7 @@ public class Files {
         apiRequest.setFormdata(formdata);
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<FilesData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<FilesData>>() {
         });
         return resp;

@@ -16,8 +16,6 @@ import com.ralderix.oapi.service.organization.v1.model.ReadDepartmentListData;
 import com.ralderix.oapi.service.organization.v1.model.ReadDepartmentListReq;
 import com.ralderix.oapi.service.organization.v1.model.ReadDepartmentReq;
 
-import java.nio.charset.StandardCharsets;
-
 import lombok.Data;
 
 @Data
@@ -49,8 +47,7 @@ public class Departments {
         apiRequest.setBody(JSON.toJSONBytes(createDepartmentReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<Department> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<Department>>() {
         });
         return resp;
@@ -71,8 +68,7 @@ public class Departments {
         apiRequest.setBody(JSON.toJSONBytes(readDepartmentReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<Department> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<Department>>() {
         });
         return resp;
@@ -93,8 +89,7 @@ public class Departments {
         apiRequest.setBody(JSON.toJSONBytes(readDepartmentListReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadDepartmentListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadDepartmentListData>>() {
         });
         return resp;

@@ -19,8 +19,6 @@ import com.ralderix.oapi.service.organization.v1.model.ReadUserReq;
 import com.ralderix.oapi.service.organization.v1.model.ReadUseridByUniqtokenReq;
 import com.ralderix.oapi.service.organization.v1.model.User;
 
-import java.nio.charset.StandardCharsets;
-
 import lombok.Data;
 
 @Data
@@ -52,8 +50,7 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(createUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<User> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<User>>() {
         });
         return resp;
@@ -74,8 +71,7 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<User> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<User>>() {
         });
         return resp;
@@ -96,8 +92,7 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(readUserListReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadUserListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadUserListData>>() {
         });
         return resp;
@@ -137,8 +132,7 @@ public class Users {
         apiRequest.setBody(JSON.toJSONBytes(readUseridByUniqtokenReq));
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadUserListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadUserListData>>() {
         });
         return resp;

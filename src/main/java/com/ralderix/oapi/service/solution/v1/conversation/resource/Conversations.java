@@ -31,8 +31,6 @@ import com.ralderix.oapi.service.solution.v1.conversation.model.ReadConversation
 import com.ralderix.oapi.service.solution.v1.conversation.model.ReadConversationTodosReq;
 import com.ralderix.oapi.service.solution.v1.conversation.model.UpdateConversationReq;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * Client for the conversation endpoints. Every method follows the same steps: build the path under
  * entityCommonPrePath, serialize the whole request as the body, send it through HttpUtils.request,
@@ -74,9 +72,8 @@ public class Conversations {
         // then throws NullPointerException.
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
         // The parsed tree is written back to text and parsed a second time into the typed
-        // response, in UTF-8 both ways.
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        // response.
+        String rawDataString = jsonresp.toJSONString();
         // The anonymous TypeReference subclass keeps the generic argument at runtime, so data is
         // bound to ReadConversationData instead of being left as a generic JSONObject.
         CommonResp<ReadConversationData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationData>>() {});
@@ -94,8 +91,7 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationASRData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationASRData>>() {});
         return resp;
     }
@@ -110,8 +106,7 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationListData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationListData>>() {});
         return resp;
     }
@@ -127,8 +122,7 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationAccountLabelsData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationAccountLabelsData>>() {});
         return resp;
     }
@@ -141,8 +135,7 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationTodosData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationTodosData>>() {});
         return resp;
     }
@@ -158,8 +151,7 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationEventData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationEventData>>() {});
         return resp;
     }
@@ -175,8 +167,7 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationDimensionData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationDimensionData>>() {});
         return resp;
     }
@@ -192,8 +183,7 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationScoreData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationScoreData>>() {});
         return resp;
     }
@@ -209,8 +199,7 @@ public class Conversations {
 
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<ReadConversationSummaryData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadConversationSummaryData>>() {});
         return resp;
     }

@@ -18,8 +18,6 @@ import com.ralderix.oapi.service.solution.v1.crm.model.ReadAccountData;
 import com.ralderix.oapi.service.solution.v1.crm.model.ReadAccountReq;
 import com.ralderix.oapi.service.solution.v1.crm.model.UpdateAccountReq;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * Client for the account endpoints. Each method sends the whole request object as the JSON body
  * and returns the server's code and msg; none of the methods here check the code themselves.
@@ -51,8 +49,7 @@ public class Account {
         // A missing or empty body parses to null, and the next line then throws
         // NullPointerException.
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         // The anonymous TypeReference subclass keeps the generic argument at runtime, so data is
         // bound to ReadAccountData instead of a plain JSONObject.
         CommonResp<ReadAccountData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadAccountData>>() {});
@@ -74,8 +71,7 @@ public class Account {
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         // Same runtime type capture as in ReadAccount, here for ReadAccountContactsData.
         CommonResp<ReadAccountContactsData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadAccountContactsData>>() {});
         return resp;

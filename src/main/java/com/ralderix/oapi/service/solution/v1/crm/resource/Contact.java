@@ -15,8 +15,6 @@ import com.ralderix.oapi.service.solution.v1.crm.model.ReadContactData;
 import com.ralderix.oapi.service.solution.v1.crm.model.ReadContactReq;
 import com.ralderix.oapi.service.solution.v1.crm.model.UpdateContactReq;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * Client for the contact endpoints. It builds requests and parses responses the same way as
  * Account.
@@ -49,8 +47,7 @@ public class Contact {
         // An empty or missing body parses to null, and the next line then throws
         // NullPointerException.
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         // The TypeReference subclass carries ReadContactData to the parser at runtime.
         CommonResp<ReadContactData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadContactData>>() {});
         return resp;

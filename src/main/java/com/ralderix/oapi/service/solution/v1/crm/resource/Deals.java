@@ -19,8 +19,6 @@ import com.ralderix.oapi.service.solution.v1.crm.model.ReadDealSummaryData;
 import com.ralderix.oapi.service.solution.v1.crm.model.ReadDealSummaryReq;
 import com.ralderix.oapi.service.solution.v1.crm.model.UpdateDealReq;
 
-import java.nio.charset.StandardCharsets;
-
 import lombok.Data;
 
 @Data
@@ -72,8 +70,7 @@ public class Deals {
         // An empty or missing body parses to null, and the next line then throws
         // NullPointerException.
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         // The anonymous TypeReference keeps ReadDealData visible at runtime; without it the data
         // field would not be bound to that type.
         CommonResp<ReadDealData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadDealData>>() {});
@@ -97,8 +94,7 @@ public class Deals {
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         // Same runtime type capture as in ReadDeal, here for ReadDealSummaryData.
         CommonResp<ReadDealSummaryData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadDealSummaryData>>() {});
         return resp;

@@ -15,8 +15,6 @@ import com.ralderix.oapi.service.solution.v1.organization.model.ReadDepartmentRe
 import com.ralderix.oapi.service.solution.v1.organization.model.UpdateDepartmentData;
 import com.ralderix.oapi.service.solution.v1.organization.model.UpdateDepartmentReq;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * Client for the department endpoints; each call goes through the shared config and returns the
  * parsed response envelope.
@@ -49,8 +47,7 @@ public class Department {
         apiRequest.setBody(JSON.toJSONBytes(readDepartmentReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         // The anonymous TypeReference subclass keeps the data type argument, so data is parsed as
         // the typed model and not as a plain map.
         CommonResp<ReadDepartmentData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadDepartmentData>>(){});
@@ -72,8 +69,7 @@ public class Department {
         apiRequest.setBody(JSON.toJSONBytes(req));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
         CommonResp<UpdateDepartmentData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<UpdateDepartmentData>>(){});
 
         return resp;

@@ -16,8 +16,6 @@ import com.ralderix.oapi.service.solution.v1.organization.model.ReadUserData;
 import com.ralderix.oapi.service.solution.v1.organization.model.ReadUserReq;
 import com.ralderix.oapi.service.solution.v1.organization.model.UpdateUserReq;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * Client for member endpoints; update and dimission return only code and msg, never a data
  * payload.
@@ -51,8 +49,7 @@ public class User {
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest, appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
-        byte[] rawData = jsonresp.toJSONString().getBytes(StandardCharsets.UTF_8);
-        String rawDataString = new String(rawData, StandardCharsets.UTF_8);
+        String rawDataString = jsonresp.toJSONString();
        // The anonymous TypeReference keeps ReadUserData as the data type through parsing.
        CommonResp<ReadUserData> resp = JSON.parseObject(rawDataString, new TypeReference<CommonResp<ReadUserData>>(){});
 
