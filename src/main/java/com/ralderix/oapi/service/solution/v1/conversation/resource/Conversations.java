@@ -61,7 +61,7 @@ public class Conversations {
         HttpApiRequest apiRequest = new HttpApiRequest();
         // The id is appended unescaped, so a '/' inside it adds an extra path segment. A null id
         // becomes the literal text "null" instead of failing here.
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginConversationId()).toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginConversationId());
         apiRequest.setHttpMethod(Method.GET);
         // Even for GET the full request, id included, is serialized as the body as well as placed
         // in the path.
@@ -85,7 +85,7 @@ public class Conversations {
      */
     public CommonResp<ReadConversationASRData> ReadConversationASR(ReadConversationASRReq req, String... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginConversationId()).append("/asr_data").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginConversationId() + "/asr_data");
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
@@ -100,7 +100,7 @@ public class Conversations {
         HttpApiRequest apiRequest = new HttpApiRequest();
         // Only this call has no id in the path and uses POST, so every request field travels in
         // the body alone.
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/list").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/list");
         apiRequest.setHttpMethod(Method.POST);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
@@ -116,7 +116,7 @@ public class Conversations {
      */
     public CommonResp<ReadConversationAccountLabelsData> ReadConversationAccountLabels(ReadConversationAccountLabelsReq req, String... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginConversationId()).append("/account_labels").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginConversationId() + "/account_labels");
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
@@ -129,7 +129,7 @@ public class Conversations {
 
     public CommonResp<ReadConversationTodosData> ReadConversationTodos(ReadConversationTodosReq req, String... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginConversationId()).append("/todos").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginConversationId() + "/todos");
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
@@ -145,7 +145,7 @@ public class Conversations {
      */
     public CommonResp<ReadConversationEventData> ReadConversationEvent(ReadConversationEventReq req, String... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginConversationId()).append("/events").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginConversationId() + "/events");
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
@@ -161,7 +161,7 @@ public class Conversations {
      */
     public CommonResp<ReadConversationDimensionData> ReadConversationDimension(ReadConversationDimensionReq req, String... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginConversationId()).append("/dimension").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginConversationId() + "/dimension");
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
@@ -177,7 +177,7 @@ public class Conversations {
      */
     public CommonResp<ReadConversationScoreData> ReadConversationScore(ReadConversationScoreReq req, String... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginConversationId()).append("/score_result").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginConversationId() + "/score_result");
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
@@ -193,7 +193,7 @@ public class Conversations {
      */
     public CommonResp<ReadConversationSummaryData> ReadConversationSummary(ReadConversationSummaryReq req, String... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginConversationId()).append("/summary_pro").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginConversationId() + "/summary_pro");
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
@@ -210,7 +210,7 @@ public class Conversations {
      */
     public EmptyResp UpdateConversation(UpdateConversationReq req, String... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginConversationId()).toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginConversationId());
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
 

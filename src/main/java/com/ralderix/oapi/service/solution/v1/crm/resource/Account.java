@@ -41,7 +41,7 @@ public class Account {
      */
     public CommonResp<ReadAccountData> ReadAccount(ReadAccountReq readUserReq, String ... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(readUserReq.getOriginAccountId()).toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginAccountId());
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         // appAccessToken is passed through unchanged and may be left out by callers.
@@ -66,7 +66,7 @@ public class Account {
         HttpApiRequest apiRequest = new HttpApiRequest();
         // Contacts are read with POST on the "/contacts" sub-path, with the request object as the
         // body.
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(readUserReq.getOriginAccountId()).append("/contacts").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginAccountId() + "/contacts");
         apiRequest.setHttpMethod(Method.POST);
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
@@ -86,7 +86,7 @@ public class Account {
      */
     public EmptyResp UpdateAccount(UpdateAccountReq req,String...appAccessToken) throws Exception{
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginAccountId()).toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginAccountId());
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
         HttpApiResponse apiResponse = HttpUtils.request(this.config,apiRequest,appAccessToken);
@@ -107,7 +107,7 @@ public class Account {
     public EmptyResp BindContact(String orginAccountId, AccountBindContactReq req,String...appAccessToken) throws Exception{
         HttpApiRequest apiRequest = new HttpApiRequest();
         // The path gets its id from orginAccountId, followed by the "/bind_contact" suffix.
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(orginAccountId).append("/bind_contact").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + orginAccountId + "/bind_contact");
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
         HttpApiResponse apiResponse = HttpUtils.request(this.config,apiRequest,appAccessToken);

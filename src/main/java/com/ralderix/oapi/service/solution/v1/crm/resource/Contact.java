@@ -40,7 +40,7 @@ public class Contact {
      */
     public CommonResp<ReadContactData> ReadContact(ReadContactReq readUserReq, String ... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(readUserReq.getOriginContactId()).toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginContactId());
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
@@ -61,7 +61,7 @@ public class Contact {
      */
     public EmptyResp UpdateContact(UpdateContactReq req,String...appAccessToken) throws Exception{
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginContactId()).toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginContactId());
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
         HttpApiResponse apiResponse = HttpUtils.request(this.config,apiRequest,appAccessToken);

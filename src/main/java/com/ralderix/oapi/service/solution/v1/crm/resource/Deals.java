@@ -63,7 +63,7 @@ public class Deals {
      */
     public CommonResp<ReadDealData> ReadDeal(ReadDealReq readUserReq, String ... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(readUserReq.getOriginDealId()).toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginDealId());
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
@@ -89,7 +89,7 @@ public class Deals {
         HttpApiRequest apiRequest = new HttpApiRequest();
         // Summary sub-path. For example, id "D1" gives
         // "/openapi/crm/v1/origin_deals/D1/summary_pro". A null id yields "/null/summary_pro".
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(readUserReq.getOriginDealId()).append("/summary_pro").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginDealId() + "/summary_pro");
         apiRequest.setHttpMethod(Method.GET);
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
@@ -111,7 +111,7 @@ public class Deals {
     public EmptyResp UpdateDeal(UpdateDealReq req,String...appAccessToken) throws Exception{
         HttpApiRequest apiRequest = new HttpApiRequest();
         // The deal id comes from req, and the same object is also sent as the body.
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginDealId()).toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginDealId());
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
         HttpApiResponse apiResponse = HttpUtils.request(this.config,apiRequest,appAccessToken);
@@ -131,7 +131,7 @@ public class Deals {
     public EmptyResp BindContact(DealBindContactReq req, String...appAccessToken) throws Exception{
         HttpApiRequest apiRequest = new HttpApiRequest();
         // The id comes from req.getOriginDealId(), followed by the "/bind_contact" suffix.
-        apiRequest.setApiPath(new StringBuilder().append(entityCommonPrePath).append("/").append(req.getOriginDealId()).append("/bind_contact").toString());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + req.getOriginDealId() + "/bind_contact");
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
         HttpApiResponse apiResponse = HttpUtils.request(this.config,apiRequest,appAccessToken);
