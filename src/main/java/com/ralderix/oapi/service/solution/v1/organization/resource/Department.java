@@ -40,8 +40,7 @@ public class Department {
         // The id goes into the path as is; a null id becomes the literal segment null.
         HttpApiRequest apiRequest = new HttpApiRequest();
         //        /openapi/organization/v1/origin_departments/{origin_department_id}
-        String s = entityCommonPrePath+"/"+readDepartmentReq.getOriginDepartmentId();
-        apiRequest.setApiPath(s);
+        apiRequest.setApiPath(entityCommonPrePath+"/"+readDepartmentReq.getOriginDepartmentId());
         apiRequest.setHttpMethod(Method.GET);
         // The request is serialized as the body as well as being used in the path.
         apiRequest.setBody(JSON.toJSONBytes(readDepartmentReq));
@@ -63,8 +62,7 @@ public class Department {
         // Same path rule as reading; the name and lead fields travel in the PUT body.
         HttpApiRequest apiRequest = new HttpApiRequest();
         //        /openapi/organization/v1/origin_departments/{origin_department_id}
-        String s = entityCommonPrePath+"/"+req.getOriginDepartmentId();
-        apiRequest.setApiPath(s);
+        apiRequest.setApiPath(entityCommonPrePath+"/"+req.getOriginDepartmentId());
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest, appAccessToken);

@@ -42,8 +42,7 @@ public class User {
         // The id goes into the path as is; a null id becomes the literal segment null.
         HttpApiRequest apiRequest = new HttpApiRequest();
 //        /openapi/organization/v1/origin_users/{origin_user_id}
-        String s = entityCommonPrePath+"/"+readUserReq.getOriginUserId();
-        apiRequest.setApiPath(s);
+        apiRequest.setApiPath(entityCommonPrePath+"/"+readUserReq.getOriginUserId());
         apiRequest.setHttpMethod(Method.GET);
         // The request is serialized as the body as well as being used in the path.
         apiRequest.setBody(JSON.toJSONBytes(readUserReq));
@@ -63,8 +62,7 @@ public class User {
 
         HttpApiRequest apiRequest = new HttpApiRequest();
         //        /openapi/organization/v1/origin_users/{origin_user_id}
-        String s = entityCommonPrePath+"/"+req.getOriginUserId();
-        apiRequest.setApiPath(s);
+        apiRequest.setApiPath(entityCommonPrePath+"/"+req.getOriginUserId());
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
@@ -84,9 +82,8 @@ public class User {
 
         HttpApiRequest apiRequest = new HttpApiRequest();
   //  /openapi/organization/v1/origin_users/dimission/{origin_user_id}
-        String s = entityCommonPrePath+"/dimission/"+req.getOriginUserId();
         // For id u1 the path is /openapi/organization/v1/origin_users/dimission/u1.
-        apiRequest.setApiPath(s);
+        apiRequest.setApiPath(entityCommonPrePath+"/dimission/"+req.getOriginUserId());
         apiRequest.setHttpMethod(Method.POST);
         apiRequest.setBody(JSON.toJSONBytes(req));
 
