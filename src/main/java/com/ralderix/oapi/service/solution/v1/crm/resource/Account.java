@@ -37,13 +37,13 @@ public class Account {
 
     /**
      * 获取客户详情信息
-     * @param readUserReq
+     * @param readAccountReq
      */
-    public CommonResp<ReadAccountData> ReadAccount(ReadAccountReq readUserReq, String ... appAccessToken) throws Exception {
+    public CommonResp<ReadAccountData> ReadAccount(ReadAccountReq readAccountReq, String ... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginAccountId());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readAccountReq.getOriginAccountId());
         apiRequest.setHttpMethod(Method.GET);
-        apiRequest.setBody(JSON.toJSONBytes(readUserReq));
+        apiRequest.setBody(JSON.toJSONBytes(readAccountReq));
         // appAccessToken is passed through unchanged and may be left out by callers.
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
         // A missing or empty body parses to null, and the next line then throws
@@ -58,17 +58,17 @@ public class Account {
 
     /**
      * 获取客户相关联系人
-     * @param readUserReq
+     * @param readAccountContactsReq
      * @return
      * @throws Exception
      */
-    public CommonResp<ReadAccountContactsData> ReadAccountContacts(ReadAccountContactsReq readUserReq, String ... appAccessToken) throws Exception {
+    public CommonResp<ReadAccountContactsData> ReadAccountContacts(ReadAccountContactsReq readAccountContactsReq, String ... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
         // Contacts are read with POST on the "/contacts" sub-path, with the request object as the
         // body.
-        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginAccountId() + "/contacts");
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readAccountContactsReq.getOriginAccountId() + "/contacts");
         apiRequest.setHttpMethod(Method.POST);
-        apiRequest.setBody(JSON.toJSONBytes(readUserReq));
+        apiRequest.setBody(JSON.toJSONBytes(readAccountContactsReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
         String rawDataString = jsonresp.toJSONString();
@@ -99,15 +99,15 @@ public class Account {
 
     /**
      * 绑定联系人
-     * @param orginAccountId
+     * @param originAccountId
      * @param req
      * @return
      * @throws Exception
      */
-    public EmptyResp BindContact(String orginAccountId, AccountBindContactReq req,String...appAccessToken) throws Exception{
+    public EmptyResp BindContact(String originAccountId, AccountBindContactReq req,String...appAccessToken) throws Exception{
         HttpApiRequest apiRequest = new HttpApiRequest();
-        // The path gets its id from orginAccountId, followed by the "/bind_contact" suffix.
-        apiRequest.setApiPath(entityCommonPrePath + "/" + orginAccountId + "/bind_contact");
+        // The path gets its id from originAccountId, followed by the "/bind_contact" suffix.
+        apiRequest.setApiPath(entityCommonPrePath + "/" + originAccountId + "/bind_contact");
         apiRequest.setHttpMethod(Method.PUT);
         apiRequest.setBody(JSON.toJSONBytes(req));
         HttpApiResponse apiResponse = HttpUtils.request(this.config,apiRequest,appAccessToken);

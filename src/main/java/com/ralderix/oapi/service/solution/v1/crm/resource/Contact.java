@@ -34,15 +34,15 @@ public class Contact {
 
     /**
      * 根据外部联系人id获取crm联系人详情
-     * @param readUserReq
+     * @param readContactReq
      * @return
      * @throws Exception
      */
-    public CommonResp<ReadContactData> ReadContact(ReadContactReq readUserReq, String ... appAccessToken) throws Exception {
+    public CommonResp<ReadContactData> ReadContact(ReadContactReq readContactReq, String ... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginContactId());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readContactReq.getOriginContactId());
         apiRequest.setHttpMethod(Method.GET);
-        apiRequest.setBody(JSON.toJSONBytes(readUserReq));
+        apiRequest.setBody(JSON.toJSONBytes(readContactReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
         // An empty or missing body parses to null, and the next line then throws
         // NullPointerException.

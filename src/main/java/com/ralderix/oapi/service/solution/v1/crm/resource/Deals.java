@@ -59,13 +59,13 @@ public class Deals {
 
     /**
      * 获取商机详情信息
-     * @param readUserReq
+     * @param readDealReq
      */
-    public CommonResp<ReadDealData> ReadDeal(ReadDealReq readUserReq, String ... appAccessToken) throws Exception {
+    public CommonResp<ReadDealData> ReadDeal(ReadDealReq readDealReq, String ... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
-        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginDealId());
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readDealReq.getOriginDealId());
         apiRequest.setHttpMethod(Method.GET);
-        apiRequest.setBody(JSON.toJSONBytes(readUserReq));
+        apiRequest.setBody(JSON.toJSONBytes(readDealReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
         // An empty or missing body parses to null, and the next line then throws
         // NullPointerException.
@@ -80,18 +80,18 @@ public class Deals {
 
     /**
      * 获取商机摘要信息
-     * @param readUserReq
+     * @param readDealSummaryReq
      * @param appAccessToken
      * @return
      * @throws Exception
      */
-    public CommonResp<ReadDealSummaryData> ReadDealSummary(ReadDealSummaryReq readUserReq, String ... appAccessToken) throws Exception {
+    public CommonResp<ReadDealSummaryData> ReadDealSummary(ReadDealSummaryReq readDealSummaryReq, String ... appAccessToken) throws Exception {
         HttpApiRequest apiRequest = new HttpApiRequest();
         // Summary sub-path. For example, id "D1" gives
         // "/openapi/crm/v1/origin_deals/D1/summary_pro". A null id yields "/null/summary_pro".
-        apiRequest.setApiPath(entityCommonPrePath + "/" + readUserReq.getOriginDealId() + "/summary_pro");
+        apiRequest.setApiPath(entityCommonPrePath + "/" + readDealSummaryReq.getOriginDealId() + "/summary_pro");
         apiRequest.setHttpMethod(Method.GET);
-        apiRequest.setBody(JSON.toJSONBytes(readUserReq));
+        apiRequest.setBody(JSON.toJSONBytes(readDealSummaryReq));
         HttpApiResponse apiResponse = HttpUtils.request(this.config, apiRequest,appAccessToken);
         JSONObject jsonresp = JSON.parseObject(apiResponse.getRawBody());
         String rawDataString = jsonresp.toJSONString();
