@@ -39,10 +39,10 @@ public class AudioConversation {
 	 * Submits an audio conversation. When only a local path is given, it uploads the file first
 	 * and sends the returned token as fileId.
 	 */
-	public EmptyResp con(AudioConversionReq conversionRequest,String... appAccessToken) throws Exception {
+	public EmptyResp con(AudioConversionReq conversationRequest,String... appAccessToken) throws Exception {
 		
 		//here do requestparams testify
-		if(conversionRequest.getOriginConvId()==null||conversionRequest.getBeginTime()==null||conversionRequest.getName()==null||conversionRequest.getOriginUserId()==null||(conversionRequest.getFileId()==null&&conversionRequest.getFileUrl()==null&&conversionRequest.getFilePath()==null)) {
+		if(conversationRequest.getOriginConvId()==null||conversationRequest.getBeginTime()==null||conversationRequest.getName()==null||conversationRequest.getOriginUserId()==null||(conversationRequest.getFileId()==null&&conversationRequest.getFileUrl()==null&&conversationRequest.getFilePath()==null)) {
 			// At least one of fileId, fileUrl or filePath must be present, besides the four other
 			// required fields.
 			throw new Exception("require necessary requestdata!!!");
@@ -50,15 +50,15 @@ public class AudioConversation {
 		
 		
 		
-		TimeFormatTestify.timeFormatTestify(conversionRequest.getBeginTime());
+		TimeFormatTestify.timeFormatTestify(conversationRequest.getBeginTime());
 		// endTime is optional; only a non-empty value is format-checked.
-		if(conversionRequest.getEndTime()!=null&&conversionRequest.getEndTime().length()!=0) {
-			TimeFormatTestify.timeFormatTestify(conversionRequest.getEndTime());
+		if(conversationRequest.getEndTime()!=null&&conversationRequest.getEndTime().length()!=0) {
+			TimeFormatTestify.timeFormatTestify(conversationRequest.getEndTime());
 		}
 		
 		
 	    // Reaching here with both null means filePath is set, per the check above.
-	    if(conversionRequest.getFileId()==null&&conversionRequest.getFileUrl()==null) {
+	    if(conversationRequest.getFileId()==null&&conversationRequest.getFileUrl()==null) {
 	    	
 	        // here if fileid null and fileurl null, will upload filefirst
 	    	String token = appAccessToken.length > 0 ? appAccessToken[0] : config.getAppAccessToken();
@@ -68,7 +68,7 @@ public class AudioConversation {
 	                .contentType(ContentType.MUTIPART_FORMDATA)
 	                .build();
 	    	
-	    	String filepath = conversionRequest.getFilePath();
+	    	String filepath = conversationRequest.getFilePath();
 	        Formdata formdata = new Formdata();
 	        formdata.addField("uniq_token",FileMD5Generator.generateMD5ByPath(filepath));
 	        formdata.addField("url","");
@@ -77,7 +77,7 @@ public class AudioConversation {
 			CommonResp<FilesData> filesResp = client.conversation().v1().files().uploadfile(formdata,token);
 			
 			// This must run before serialization below, or the body goes out without fileId.
-			conversionRequest.setFileId(filesResp.getData().getFileToken());
+			conversationRequest.setFileId(filesResp.getData().getFileToken());
 			
 	    }
 		
@@ -86,7 +86,7 @@ public class AudioConversation {
 	    HttpApiRequest apiRequest = new HttpApiRequest();
         apiRequest.setApiPath(entityCommonPrePath+"/conversations/audio");
         apiRequest.setHttpMethod(Method.POST);
-        apiRequest.setBody(JSON.toJSONBytes(conversionRequest));
+        apiRequest.setBody(JSON.toJSONBytes(conversationRequest));
         
         //here req api util method
         HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest,appAccessToken);

@@ -29,23 +29,23 @@ public class ImConversation {
 	/**
 	 * Submits an IM conversation with its chat records; nothing is uploaded first.
 	 */
-	public EmptyResp con(ImConversationReq conversionRequest, String... appAccessToken) throws Exception {
+	public EmptyResp con(ImConversationReq conversationRequest, String... appAccessToken) throws Exception {
 
 		//here do requestparams testify
-		if(conversionRequest.getOriginConvId()==null||conversionRequest.getBeginTime()==null||conversionRequest.getName()==null||conversionRequest.getOriginUserId()==null||conversionRequest.getChatRecords()==null) {
+		if(conversationRequest.getOriginConvId()==null||conversationRequest.getBeginTime()==null||conversationRequest.getName()==null||conversationRequest.getOriginUserId()==null||conversationRequest.getChatRecords()==null) {
 			throw new Exception("require necessary requestdata!!!");
 		}
 
-		TimeFormatTestify.timeFormatTestify(conversionRequest.getBeginTime());
+		TimeFormatTestify.timeFormatTestify(conversationRequest.getBeginTime());
 		// endTime is optional; only a non-empty value is format-checked.
-		if(conversionRequest.getEndTime()!=null&&conversionRequest.getEndTime().length()!=0) {
-			TimeFormatTestify.timeFormatTestify(conversionRequest.getEndTime());
+		if(conversationRequest.getEndTime()!=null&&conversationRequest.getEndTime().length()!=0) {
+			TimeFormatTestify.timeFormatTestify(conversationRequest.getEndTime());
 		}
 
 		HttpApiRequest apiRequest = new HttpApiRequest();
 		apiRequest.setApiPath(entityCommonPrePath+"/conversations/im");
 		apiRequest.setHttpMethod(Method.POST);
-		apiRequest.setBody(JSON.toJSONBytes(conversionRequest));
+		apiRequest.setBody(JSON.toJSONBytes(conversationRequest));
 
 		HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest,appAccessToken);
 		JSONObject resp = JSON.parseObject(apiResponse.getRawBody());

@@ -29,19 +29,19 @@ public class TranscriptConversation {
 	/**
 	 * Submits a transcript conversation with its transcript records; nothing is uploaded first.
 	 */
-	public EmptyResp con(TranscriptConversationReq conversionRequest, String... appAccessToken) throws Exception {
+	public EmptyResp con(TranscriptConversationReq conversationRequest, String... appAccessToken) throws Exception {
 
 		//here do requestparams testify
-		if(conversionRequest.getOriginConvId()==null||conversionRequest.getBeginTime()==null||conversionRequest.getName()==null||conversionRequest.getOriginUserId()==null||conversionRequest.getTranscriptRecords()==null) {
+		if(conversationRequest.getOriginConvId()==null||conversationRequest.getBeginTime()==null||conversationRequest.getName()==null||conversationRequest.getOriginUserId()==null||conversationRequest.getTranscriptRecords()==null) {
 			throw new Exception("require necessary requestdata!!!");
 		}
 
-		TimeFormatTestify.timeFormatTestify(conversionRequest.getBeginTime());
+		TimeFormatTestify.timeFormatTestify(conversationRequest.getBeginTime());
 
 		HttpApiRequest apiRequest = new HttpApiRequest();
 		apiRequest.setApiPath(entityCommonPrePath+"/conversations/transcript");
 		apiRequest.setHttpMethod(Method.POST);
-		apiRequest.setBody(JSON.toJSONBytes(conversionRequest));
+		apiRequest.setBody(JSON.toJSONBytes(conversationRequest));
 
 		HttpApiResponse apiResponse = HttpUtils.request(config, apiRequest,appAccessToken);
 		JSONObject resp = JSON.parseObject(apiResponse.getRawBody());
