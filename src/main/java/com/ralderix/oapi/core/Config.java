@@ -26,7 +26,7 @@ public class Config extends HttpConfig {
      */
     private boolean logReqDebug;
     // 请求超时(毫秒)
-    private int ReqTimeout;
+    private int reqTimeout;
     /**
      * Created on first use by HttpUtils.request when left null.
      */
