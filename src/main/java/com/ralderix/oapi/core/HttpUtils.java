@@ -2,6 +2,7 @@ package com.ralderix.oapi.core;
 
 import cn.hutool.http.HttpRequest;
 import cn.hutool.http.HttpResponse;
+import cn.hutool.http.HttpStatus;
 
 import com.ralderix.oapi.core.enums.ContentType;
 import com.ralderix.oapi.core.exception.ClientTimeoutError;
@@ -43,7 +44,7 @@ public class HttpUtils {
 
         // Only 504 is turned into an error; every other status, including 4xx and 5xx, is returned
         // to the caller.
-        if (statusCode == 504) {
+        if (statusCode == HttpStatus.HTTP_GATEWAY_TIMEOUT) {
             throw new ServerTimeoutError("server time out error");
         }
 
